@@ -1,8 +1,8 @@
 package heap;
 
 /**
- * Chained hash table. Keys are matched by reference (==), not by equals(), so lookups only find
- * the same key object that was stored.
+ * Chained hash table. Keys are matched by equals(), so an equal key that is another object is
+ * found too.
  */
 public class HashTable<K, V> {
 
@@ -67,9 +67,8 @@ public class HashTable<K, V> {
     public V get(K key) {
         int index = calcIndex(key);
         Pair p = buckets[index];
-        // Stops at the first node whose key is the same object. A missing key, or a different
-        // object that is equal to it, gives null.
-        while (p != null && !(p.key == key)) {
+        // Stops at the first node whose key is equal to it. A missing key gives null.
+        while (p != null && !p.key.equals(key)) {
             p = p.next;
         }
         if (p == null) {
@@ -117,7 +116,7 @@ public class HashTable<K, V> {
         Pair p = buckets[index];
         Pair prev = null;
 
-        while (p != null && !(p.key == key)) {
+        while (p != null && !p.key.equals(key)) {
             prev = p;
             p = p.next;
         }
@@ -146,9 +145,9 @@ public class HashTable<K, V> {
         if (prev == null) {
             // A null predecessor only means the match could be the head, so the head's key is
             // still checked.
-            return buckets[index] != null && buckets[index].key == key;
+            return buckets[index] != null && buckets[index].key.equals(key);
         } else {
-            return prev.next != null && prev.next.key == key;
+            return prev.next != null && prev.next.key.equals(key);
         }
     }
 
@@ -163,7 +162,7 @@ public class HashTable<K, V> {
             p = prev.next;
         }
 
-        if (p == null || p.key != key) {
+        if (p == null || !p.key.equals(key)) {
             return null;
         } else {
             V val = p.value;
