@@ -6,7 +6,6 @@ package heap;
  */
 public class HashTable<K, V> {
 
-    // node / member class
     public class Pair {
         protected K key;
         protected V value;
@@ -44,7 +43,6 @@ public class HashTable<K, V> {
     }
 
     // public methods
-    // get
     public int getSize() {
         return size;
     }
@@ -53,7 +51,6 @@ public class HashTable<K, V> {
         return buckets.length;
     }
 
-    // get, put, contains, remove, helper functions
     private int calcIndex(K key) {
         // The remainder takes the sign of hashCode, so a negative hash gives a negative index. It
         // is flipped to land in 0..capacity-1, for example -20 % 17 = -3, which becomes 3.
@@ -173,7 +170,6 @@ public class HashTable<K, V> {
         }
     }
 
-    // grow if needed, insertion code, debug
     private void growIfNeeded() {
         // Grows once the load goes over 0.8. With 17 buckets, the 14th key gives 14/17 ≈ 0.82 and
         // the table becomes 34.

@@ -34,9 +34,7 @@ public final class Heap<V, P extends Comparable<P>> {
     }
 
     // public methods
-    // add, size
     public void add(V v, P p) throws IllegalArgumentException {
-        // add
         if (contains(v)) {
             throw new IllegalArgumentException();
         }
@@ -71,8 +69,8 @@ public final class Heap<V, P extends Comparable<P>> {
             return;
         }
         if (compareEntries(p, k) > 0) { // if parent > child, swap
-            swap(p, k); // swap method protected not private
-            bubbleUp(p); // replace with p
+            swap(p, k);
+            bubbleUp(p);
         } else {
             return;
         }
@@ -142,7 +140,6 @@ public final class Heap<V, P extends Comparable<P>> {
         }
     }
 
-    // smallerChild private, find child ok given < operator; children exist
     private int smallerChild(int k) {
         int cl = k * 2 + 1;
         int cr = k * 2 + 2;
