@@ -213,6 +213,6 @@ public class HashTable<K, V> {
     // array factory method
     @SuppressWarnings("unchecked")
     protected Pair[] createBucketArray(int size) {
-        return (Pair[]) new HashTable.Pair[size];
+        return new HashTable.Pair[size];
     }
 }

@@ -103,7 +103,6 @@ public final class Heap<V, P extends Comparable<P>> {
     // bubbleDown - helper, reverse heap/repair heap
     protected void bubbleDown(int k) {
         int cl = k * 2 + 1;
-        int cr = k * 2 + 2;
         int size = c.size();
         if (cl >= size) { // k is a leaf
             return;
